@@ -1,0 +1,7 @@
+package com.renvatia.chs;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = false;
+
+}

@@ -1,0 +1,14 @@
+package com.renvatia.chs;
+
+import android.app.Application;
+
+public class CmgameApplication extends Application {
+
+    public CmgameApplication() {
+    }
+
+    public void onCreate() {
+        // Load the native library at process start, before native methods run.
+        System.loadLibrary("megjb");
+    }
+}
