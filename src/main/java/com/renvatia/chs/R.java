@@ -6,17 +6,11 @@ public final class R {
 
         public static final int app_name = 0x7f040001;
         public static final int g_class_name = 0x7f040000;
-
-        public string() {
-        }
     }
 
     public static final class raw {
 
         public static final int opening_sound = 0x7f030000;
-
-        public raw() {
-        }
     }
 
     public static final class drawable {
@@ -46,15 +40,9 @@ public final class R {
         public static final int gc_title_logo = 0x7f020016;
         public static final int gc_user_center = 0x7f020017;
         public static final int icon = 0x7f020018;
-
-        public drawable() {
-        }
     }
 
     public static final class attr {
-
-        public attr() {
-        }
     }
 
 
