@@ -4,9 +4,6 @@ import android.app.Application;
 
 public class CmgameApplication extends Application {
 
-    public CmgameApplication() {
-    }
-
     public void onCreate() {
         // Load the native library at process start, before native methods run.
         System.loadLibrary("megjb");
